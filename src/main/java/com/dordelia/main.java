@@ -29,12 +29,16 @@ public class main extends JavaPlugin implements Listener {
 				getConfig().set("NoFire.Dordelia."+type, true);
 			}
 		}
+		readConfig();
+		getServer().getPluginManager().registerEvents(this, this);
+	}
+
+	public void readConfig() {
 		disable_damage = getConfig().getBoolean("NoFire.Dordelia.damage");
 		disable_ignite = getConfig().getBoolean("NoFire.Dordelia.ignite");
 		disable_burn = getConfig().getBoolean("NoFire.Dordelia.burn");
 		disable_spread = getConfig().getBoolean("NoFire.Dordelia.spread");
 		disable_alert = getConfig().getBoolean("NoFire.Dordelia.alert");
-		getServer().getPluginManager().registerEvents(this, this);
 	}
 
 	@Override
@@ -42,6 +46,7 @@ public class main extends JavaPlugin implements Listener {
 		if (command.getName().equalsIgnoreCase("sf")) {
 			if (args.length == 1 && args[0].equalsIgnoreCase("reload")) {
 				this.reloadConfig();
+				readConfig();
 				player.sendMessage(ChatColor.GRAY + "[NoFire] " + ChatColor.RED + "Config reloaded!");
 				return true;
 			} else if (args.length == 2 ) {
@@ -104,7 +109,8 @@ public class main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onBlockIgnite(BlockIgniteEvent event) {
 		if (event.getPlayer() == null) return;
-		if (!disable_ignite && !disable_alert) {}
-		event.getPlayer().sendMessage(ChatColor.GRAY + "[NoFire] " + ChatColor.RED + "You do not have permission to do this.");
+		event.setCancelled(disable_ignite);
+		if (disable_ignite && !disable_alert)
+			event.getPlayer().sendMessage(ChatColor.GRAY + "[NoFire] " + ChatColor.RED + "You do not have permission to do this.");
 	}
 }

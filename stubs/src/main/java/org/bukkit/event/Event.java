@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's Event
+package org.bukkit.event;
+
+public class Event {
+	public boolean cancelled;
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}
