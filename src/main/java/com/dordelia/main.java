@@ -101,7 +101,7 @@ public class main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onEntityDamage(EntityDamageEvent event) {
 		if (event.getCause().toString().substring(0, 4).equalsIgnoreCase("fire")) {
-			event.getEntity().setFireTicks(0);
+			if (disable_damage) event.getEntity().setFireTicks(0);
 			event.setCancelled(disable_damage);
 		}
 	}

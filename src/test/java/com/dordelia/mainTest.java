@@ -34,11 +34,11 @@ public class mainTest {
 
 	@Test
 	public void command() throws Exception {
-		assertTrue(run("sf burn true", "burn").endsWith("enabled.\nallowed\n"));
+		assertTrue(run("sf burn true", "sf damage true", "burn", "damage fire").endsWith("enabled.\nallowed\nallowed\nfire ticks 100\n"));
 		server = new Server();
 		assertEquals("allowed\n", run("burn"));
 		assertTrue(run("sf burn").endsWith("[true|false]\n"));
-		java.nio.file.Files.write(file.toPath(), "NoFire:\n  Dordelia:\n    burn: true\n".getBytes());
+		java.nio.file.Files.write(file.toPath(), "NoFire: {Dordelia: {burn: true}}".getBytes());
 		assertTrue(run("sf reload", "burn").endsWith("reloaded!\ncancelled\n"));
 	}
 

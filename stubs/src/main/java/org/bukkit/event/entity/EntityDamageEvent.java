@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 
 public class EntityDamageEvent extends org.bukkit.event.Event {
 	public enum DamageCause {
-		FIRE, FIRE_TICK, LAVA, FALL
+		FIRE, FIRE_TICK, LAVA
 	}
 
 	Player entity;
